@@ -1,0 +1,25 @@
+package app.support;
+
+import g2.w_2;
+
+import java.util.Arrays;
+
+public final class MissingItemsException extends RuntimeException
+{
+	public MissingItemsException(String localeLanguage, String[] allTheirShit, String[] allIHave)
+	{
+		// The message names the missing value, then both arrays as rendered by Arrays.toString.
+		super
+		(
+			a0.a_2.s
+			(
+				w_2.t("Could not find '", localeLanguage, "'. Looked for: ")
+					.append(Arrays.toString(allTheirShit))
+					.append(", but only found: "),
+				
+				Arrays.toString(allIHave),
+				"."
+			)
+		);
+	}
+}
