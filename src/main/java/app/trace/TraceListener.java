@@ -1,0 +1,5 @@
+package app.trace;
+
+public interface TraceListener {
+    void accept(Object value);
+}

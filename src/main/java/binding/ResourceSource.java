@@ -1,0 +1,6 @@
+package binding;
+
+import source.Source;
+
+public final class ResourceSource implements Source {
+}

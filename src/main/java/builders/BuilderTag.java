@@ -1,0 +1,5 @@
+package builders;
+
+// Tag selecting HmacKeyBuilder's constructor.
+public final class BuilderTag {
+}

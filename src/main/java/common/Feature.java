@@ -1,0 +1,3 @@
+package common;
+
+public enum Feature { CrashShield, ThreadCheck }

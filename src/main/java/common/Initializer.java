@@ -1,0 +1,5 @@
+package common;
+
+public interface Initializer {
+    void applyState(boolean featureEnabled);
+}

@@ -1,0 +1,7 @@
+package common;
+
+import logging.LogWriter;
+
+public final class Logger {
+    public static final LogWriter instance = new LogWriter();
+}

@@ -1,0 +1,5 @@
+package coroutine;
+
+public interface ExecutionContext {
+    ExecutionContext plus(ExecutionContext other);
+}

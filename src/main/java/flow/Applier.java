@@ -1,0 +1,5 @@
+package flow;
+
+public interface Applier {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package flow;
+
+public final class Counters {
+    public static int count;
+}

@@ -1,0 +1,5 @@
+package flow;
+
+public final class Slots {
+    public static int slot;
+}

@@ -1,0 +1,4 @@
+package flow.channel;
+
+public final class Slot {
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Invoker {
+    void invoke(Object value);
+}

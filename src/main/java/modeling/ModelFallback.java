@@ -1,0 +1,7 @@
+package modeling;
+
+public final class ModelFallback {
+    public static volatile boolean enabled = true;
+
+    public static void disable() { enabled = false; }
+}

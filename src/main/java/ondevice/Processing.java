@@ -1,0 +1,5 @@
+package ondevice;
+
+public final class Processing {
+    public static final String tag = "OnDeviceProcessing";
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+public interface Producer {
+    Object apply(Object value);
+}

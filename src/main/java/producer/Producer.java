@@ -1,0 +1,7 @@
+package producer;
+
+import coroutine.ResumeCallback;
+
+public interface Producer {
+    Object send(Object value, ResumeCallback continuation);
+}

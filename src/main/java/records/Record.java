@@ -1,0 +1,7 @@
+package records;
+
+public class Record {
+    public int state;
+
+    public void setState(int state) { this.state = state; }
+}

@@ -1,0 +1,9 @@
+package registry;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+public interface RegistrarProcessor {
+    List getComponents(ComponentRegistrar registrar);
+}

@@ -1,0 +1,14 @@
+package s7;
+
+import android.os.IBinder;
+
+/** A messenger reached through the IMessengerCompat interface of the given binder. */
+public class g_2
+{
+	public final IBinder a;
+	
+	public g_2(IBinder binder)
+	{
+		a = binder;
+	}
+}

@@ -1,0 +1,3 @@
+package sdk;
+
+public enum LoggingBehavior { APP_EVENTS }

@@ -1,0 +1,5 @@
+package state;
+
+public interface Evaluator {
+    void applyState(boolean featureEnabled);
+}

@@ -1,0 +1,7 @@
+package stream;
+
+import coroutine.ResumeCallback;
+
+public interface FlowSink {
+    Object emit(Object value, ResumeCallback continuation);
+}

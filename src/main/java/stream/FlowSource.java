@@ -1,0 +1,7 @@
+package stream;
+
+import coroutine.ResumeCallback;
+
+public interface FlowSource {
+    Object collect(FlowSink sink, ResumeCallback continuation);
+}

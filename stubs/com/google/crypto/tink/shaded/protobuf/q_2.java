@@ -1,0 +1,12 @@
+// Stand-in for protobuf-lite's array CodedOutputStream: hands on to tink's; c is the limit, d the position.
+package com.google.crypto.tink.shaded.protobuf;
+
+public final class q_2 {
+    public final CodedOutputStream a;
+    public int c, d;
+
+    public q_2(byte[] buffer, int limit) {
+        a = CodedOutputStream.newInstance(buffer, 0, limit);
+        c = limit;
+    }
+}
