@@ -718,10 +718,8 @@ public final class DispatchTask implements
 
                         File[] files;
 
-                        if (reportDir == null) {
+                        if (reportDir == null || (files = reportDir.listFiles(new FilterByPrefix(4))) == null) {
                             files = new File[0];
-                        } else {
-                            files = reportDir.listFiles(new FilterByPrefix(4));
                         }
 
                         ArrayList reports = new ArrayList<>();

@@ -17,6 +17,7 @@ public final class ReportSender {
     // Sends the valid reports of a kind (see FilterByPrefix) under key; their files go once the server took them.
     public static void send(int kind, String key) {
         File[] files = ReportStore.getReportDir().listFiles(new FilterByPrefix(kind));
+        if (files == null) return;
         ArrayList<InstrumentReport> reports = new ArrayList<>();
         JSONArray array = new JSONArray();
         for (File file : files) {

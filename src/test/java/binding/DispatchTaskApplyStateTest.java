@@ -150,6 +150,16 @@ public class DispatchTaskApplyStateTest {
     }
 
     @Test
+    public void unreadableReportFolderSendsNoReports() throws Exception {
+        File dir = ReportStore.getReportDir();
+        assertTrue(dir.delete() && dir.createNewFile());
+        apply(18);
+        AnrHandler.sendReports();
+        assertEquals(1, requests.size());
+        assertEquals("[]", new JSONObject(bodies.get(0)).getString("error_reports"));
+    }
+
+    @Test
     public void otherKindsScheduleAnrCheckOnceEvery500Ms() {
         List<Long> delays = new ArrayList<>();
         AnrDetector.scheduler = new ScheduledThreadPoolExecutor(1) {
