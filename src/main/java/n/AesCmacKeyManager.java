@@ -16,12 +16,8 @@ public final class AesCmacKeyManager extends d_2 {
     public h_2 h() {
         return new h_2() {
             @Override
-            public c0_2 p(m_2 format) throws i0_2 {
-                try {
-                    return new c0_2(AesCmacKeyFormat.parseFrom(format.a, ExtensionRegistryLite.getEmptyRegistry()));
-                } catch (InvalidProtocolBufferException e) {
-                    throw new i0_2(e);
-                }
+            public c0_2 p(m_2 format) throws InvalidProtocolBufferException {
+                return new c0_2(AesCmacKeyFormat.parseFrom(format.a, ExtensionRegistryLite.getEmptyRegistry()));
             }
 
             @Override

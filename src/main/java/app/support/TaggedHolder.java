@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i0_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.m_2;
 import com.google.crypto.tink.shaded.protobuf.q_2;
 import com.ososs.travelest.R;
@@ -476,7 +476,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 			
 			return (a1_2)output.b();
 		}
-		catch(i0_2 ex)
+		catch(InvalidProtocolBufferException ex)
 		{
 			throw new GeneralSecurityException("Unexpected proto", ex);
 		}
