@@ -1,14 +1,11 @@
 package binding;
 
 import ba.w_2;
-import com.google.crypto.tink.internal.j_2;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 
 // How AES-CMAC keys are read from their proto serialization.
 final class AesCmacSerialization {
-    static final j_2 format = new j_2("type.googleapis.com/google.crypto.tink.AesCmacKey");
-
     static w_2 toVariant(OutputPrefixType prefix) throws GeneralSecurityException {
         switch (prefix) {
             case TINK: return w_2.TINK;

@@ -24,12 +24,10 @@ import common.Initializer;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import flow.CursorReader;
 import flow.Applier;
@@ -57,9 +55,7 @@ import playback.Session;
 
 import builders.BuilderTag;
 import builders.HmacKeyBuilder;
-import builders.TaskResults;
 
-import logging.LogWriter;
 import logging.ReportSender;
 
 import anr.AnrDetector;
@@ -71,7 +67,6 @@ import bytes.ByteArrays;
 import crash.CrashHandler;
 import debug.DebugLogger;
 import diagnostics.ExceptionFormatter;
-import encoding.Encoding;
 import errors.ErrorReport;
 import functions.Invoker;
 import functions.Mapper;
@@ -91,7 +86,6 @@ import matching.AutoMatcher;
 import modeling.ModelFallback;
 import modeling.ModelManager;
 import ondevice.OnDevice;
-import ondevice.Processing;
 import persistence.EventStore;
 import persistence.Producer;
 import proto.AesCmacKeyProto;
@@ -160,32 +154,25 @@ public final class DispatchTask implements
         switch (kind) {
             case 22 ->{
                 SQLiteDatabase database = (SQLiteDatabase) value;
-                // Reading this static field makes sure EventStore's class initialization has run
-                // before the database work.
-                Encoding storeEncoding = EventStore.protoEncoding;
                 // DISTINCT keeps a context with many events to a single row. Contexts with no
                 // events are left out by the join. Each row is turned into a context by kind 26.
-                return (List) EventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                return EventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), new DispatchTask(26));
             } case 23 -> {
                 Throwable error = (Throwable) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 // The original failure is kept as the cause, so the reason the open failed is not
                 // lost.
                 throw new TimeoutException("Timed out while trying to open db.", error);
             } case 24 -> {
                 Cursor cursor = (Cursor) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 // A query with no rows yields 0L, so callers never see null.
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             } case 25 -> {
                 Throwable error = (Throwable) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 // The cause is kept, as for the open timeout.
                 throw new TimeoutException("Timed out while trying to acquire the lock.", error);
             } case 26 -> {
                 Cursor cursor = (Cursor) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 ArrayList result = new ArrayList<>();
 
                 while (cursor.moveToNext()) {
@@ -202,7 +189,6 @@ public final class DispatchTask implements
                 return result;
             } case 27 -> {
                 Cursor cursor = (Cursor) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 // Checks only for rows; the cursor position is not moved.
                 return cursor.getCount() > 0;
             }
@@ -210,7 +196,6 @@ public final class DispatchTask implements
             case 28 -> { return ((Cursor) value).moveToNext(); }
             default -> {
                 Cursor cursor = (Cursor) value;
-                Encoding storeEncoding = EventStore.protoEncoding;
                 ArrayList<byte[]> byteList = new ArrayList<>();
                 int totalLength = 0;
 
@@ -315,7 +300,6 @@ public final class DispatchTask implements
             }
             case 1 -> {
                 if (featureEnabled) {
-                    EventBlocklist blocklist = EventBlocklist.instance;
                     if (!CrashShield.isCrashing(EventBlocklist.class)) {
                         try {
                             EventBlocklist.instance.load();
@@ -332,7 +316,6 @@ public final class DispatchTask implements
             }
             case 2 -> {
                 if (featureEnabled) {
-                    EventRedaction redaction = EventRedaction.instance;
                     if (!CrashShield.isCrashing(EventRedaction.class)) {
                         try {
                             EventRedaction.instance.load();
@@ -365,16 +348,12 @@ public final class DispatchTask implements
                         Logger.instance.log(behavior, "r5.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request);
                         request.execute();
                     } catch (JSONException ex) {
-                        Object[] args = new Object[1];
-                        LogWriter writer = Logger.instance;
-                        args[0] = ExceptionFormatter.describe(ex);
-                        writer.log(behavior, "r5.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", args);
+                        Logger.instance.log(behavior, "r5.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", ExceptionFormatter.describe(ex));
                     }
                 }
             }
             case 4 -> {
                 if (featureEnabled) {
-                    TriggerRegistrar registrar = TriggerRegistrar.instance;
                     if (!CrashShield.isCrashing(TriggerRegistrar.class)) {
                         try {
                             TriggerRegistrar.enabled = true;
@@ -395,7 +374,6 @@ public final class DispatchTask implements
             }
             case 6 -> {
                 if (featureEnabled) {
-                    AtomicBoolean suggestionsEnabled = Suggestions.enabled;
                     if (!CrashShield.isCrashing(Suggestions.class)) {
                         try {
                             Suggestions.enabled.set(true);
@@ -407,7 +385,6 @@ public final class DispatchTask implements
             }
             case 7 -> {
                 if (featureEnabled) {
-                    Tracker tracker = Tracker.instance;
                     if (!CrashShield.isCrashing(Tracker.class)) {
                         try {
                             Tracker.enabled = true;
@@ -420,7 +397,6 @@ public final class DispatchTask implements
             }
             case 8 -> {
                 if (featureEnabled) {
-                    Indexer indexer = Indexer.instance;
                     if (!CrashShield.isCrashing(Indexer.class)) {
                         try {
                             Utility.runInBackground(new ExecutorTask(10));
@@ -432,7 +408,6 @@ public final class DispatchTask implements
             }
             case 9 -> {
                 if (featureEnabled) {
-                    AutoMatcher matcher = AutoMatcher.instance;
                     if (!CrashShield.isCrashing(AutoMatcher.class)) {
                         try {
                             AutoMatcher.enabled = true;
@@ -445,7 +420,6 @@ public final class DispatchTask implements
             }
             case 10 -> {
                 if (featureEnabled) {
-                    ParamFilter filter = ParamFilter.instance;
                     if (!CrashShield.isCrashing(ParamFilter.class)) {
                         try {
                             // Settings are queried only until the filter is enabled. Once enabled,
@@ -496,7 +470,6 @@ public final class DispatchTask implements
             }
             case 11 -> {
                 if(featureEnabled) {
-                    ModelManager manager = ModelManager.instance;
                     if (!CrashShield.isCrashing(ModelManager.class)) {
                         try {
                             // Without on-device support the fallback is disabled and the manager
@@ -515,7 +488,6 @@ public final class DispatchTask implements
             }
             case 12 -> {
                 if (featureEnabled) {
-                    ParamSchema schema = ParamSchema.instance;
                     if (!CrashShield.isCrashing(ParamSchema.class)) {
                         try {
                             if (!ParamSchema.enabled) {
@@ -542,7 +514,6 @@ public final class DispatchTask implements
             }
             case 13 -> {
                 if (featureEnabled) {
-                    SensitiveParams sensitive = SensitiveParams.instance;
                     if (!CrashShield.isCrashing(SensitiveParams.class)) {
                         try {
                             SensitiveParams.enabled = true;
@@ -579,7 +550,6 @@ public final class DispatchTask implements
             }
             case 15 -> {
                 if(featureEnabled){
-                    ProtectedMode mode = ProtectedMode.instance;
                     if (!CrashShield.isCrashing(ProtectedMode.class)) {
                         try {
                             ProtectedMode current = ProtectedMode.instance;
@@ -610,9 +580,7 @@ public final class DispatchTask implements
                 }
             }
             case 16 -> {
-                String Tag = Processing.tag;
                 if (featureEnabled) {
-                    PurchaseTracker tracker = PurchaseTracker.instance;
                     if (!CrashShield.isCrashing(PurchaseTracker.class)) {
                         try {
                             // Kind 16 copies featureEnabled into active in both directions.
@@ -623,7 +591,6 @@ public final class DispatchTask implements
                     }
                 }
                 else {
-                    PurchaseTracker tracker = PurchaseTracker.instance;
                     if (!CrashShield.isCrashing(PurchaseTracker.class)) {
                         try {
                             PurchaseTracker.active.set(false);
@@ -639,7 +606,6 @@ public final class DispatchTask implements
                     // previous default handler is handed to the new one, so it is wrapped rather
                     // than dropped.
                     synchronized(CrashHandler.lock){
-                        FacebookSdk sdkInstance = FacebookSdk.instance;
                         // Pending reports are sent only with auto logging on, before the handler
                         // is installed.
                         if (UserSettings.isAutoLoggingEnabled()) {
@@ -683,10 +649,8 @@ public final class DispatchTask implements
                                     // batch.
                                     try {
                                         params.put("crash_shield", report.toString());
-                                        String requestTag = GraphRequest.tag;
                                         // For app id 123 the path is 123/instruments.
-                                        String path = String.format("%s/instruments",
-                                                Arrays.copyOf(new Object[]{FacebookSdk.getAppId()}, 1));
+                                        String path = String.format("%s/instruments", FacebookSdk.getAppId());
                                         requests.add(RequestFactory.newPost(null, path, params, new CrashCallback(report, 3)));
                                     } catch (JSONException e) {
                                     }
@@ -696,7 +660,6 @@ public final class DispatchTask implements
                             // No batch is created or sent when there is nothing to upload.
                             if (!requests.isEmpty()) {
                                 BatchRequests batch = new BatchRequests(requests);
-                                String requestTag = GraphRequest.tag;
 
                                 Utility.validateBatch(batch);
 
@@ -712,7 +675,6 @@ public final class DispatchTask implements
             }
             case 18 -> {
                 if (featureEnabled){
-                    FacebookSdk sdkInstance = FacebookSdk.instance;
                     if (UserSettings.isAutoLoggingEnabled() && !Utility.isDataProcessingRestricted()) {
                         File reportDir = ReportStore.getReportDir();
 
@@ -760,7 +722,6 @@ public final class DispatchTask implements
             }
             default -> {
                 if (featureEnabled) {
-                    AtomicBoolean started = AnrHandler.started;
                     Class<AnrHandler> lockClass = AnrHandler.class;
 
                     synchronized (lockClass) {
@@ -770,11 +731,9 @@ public final class DispatchTask implements
                                 // this kind is applied again. The class lock also serializes it
                                 // against other callers locking on AnrHandler.
                                 if (!AnrHandler.started.getAndSet(true)) {
-                                    FacebookSdk sdkInstance = FacebookSdk.instance;
                                     if (UserSettings.isAutoLoggingEnabled()) {
                                         AnrHandler.sendReports();
                                     }
-                                    int delay = AnrDetector.delay;
                                     if (!CrashShield.isCrashing(AnrDetector.class)) {
                                         try {
                                             // The check starts at once with no initial delay.
@@ -810,11 +769,9 @@ public final class DispatchTask implements
     public Object then(Task task) {
         switch(kind){
             case 16 -> {
-                Object sentinel = TaskResults.sentinel;
                 return 403;
             }
             default -> {
-                Object sentinel = TaskResults.sentinel;
                 return -1;
             }
         }
@@ -826,7 +783,6 @@ public final class DispatchTask implements
         {
             case 4 -> {
                 com.google.crypto.tink.internal.p_2 serialized = (com.google.crypto.tink.internal.p_2) serialization;
-                com.google.crypto.tink.internal.j_2 format = AesCmacSerialization.format;
                 // A wrong type URL throws IllegalArgumentException from here, outside the try, so
                 // callers get it unchanged. Only failures raised inside the try are turned into
                 // GeneralSecurityException.
@@ -863,7 +819,6 @@ public final class DispatchTask implements
             }
             default -> {
                 com.google.crypto.tink.internal.p_2 serialized = (com.google.crypto.tink.internal.p_2) serialization;
-                com.google.crypto.tink.internal.j_2 format = HmacSerialization.format;
                 // A wrong type URL throws IllegalArgumentException here, before the try, so it is
                 // not rewrapped. Parse and builder failures below are rewrapped as
                 // GeneralSecurityException.

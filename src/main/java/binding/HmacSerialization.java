@@ -1,15 +1,12 @@
 package binding;
 
 import ba.w_2;
-import com.google.crypto.tink.internal.j_2;
 import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import java.security.GeneralSecurityException;
 
 // How HMAC keys are read from their proto serialization.
 final class HmacSerialization {
-    static final j_2 format = new j_2("type.googleapis.com/google.crypto.tink.HmacKey");
-
     // The output prefixes map to the same variants as for AES-CMAC.
     static w_2 toVariant(OutputPrefixType prefix) throws GeneralSecurityException {
         return AesCmacSerialization.toVariant(prefix);

@@ -2,10 +2,9 @@ package j7;
 
 import android.util.Log;
 
-/** The account types the auth calls accept, and their logger. */
+/** The auth calls' logger. */
 public class d_2
 {
-	public static final String[] a = {"com.google", "com.google.work", "cn.google"};
 	public static final d_2 c = new d_2("GoogleAuthUtil");
 	
 	private final String tag;

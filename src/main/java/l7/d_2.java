@@ -1,10 +1,8 @@
 package l7;
 
-/** Requested features: a says whether they are wanted, b names them; c is the default, with none. */
+/** Requested features: a says whether they are wanted, b names them. */
 public class d_2
 {
-	public static final d_2 c = new d_2();
-	
 	public boolean a;
 	public Object b;
 }

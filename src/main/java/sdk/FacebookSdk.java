@@ -9,7 +9,6 @@ import java.util.concurrent.Executors;
 
 // The SDK's process-wide state: application context, app id, executor and the domain endpoints are made from.
 public final class FacebookSdk {
-    public static final FacebookSdk instance = new FacebookSdk();
     public static final String APP_ID_KEY = "com.facebook.sdk.ApplicationId";
     public static String domain = "facebook.com";
     // When set (e.g. to a loopback server), Graph requests go here instead of https://graph.<domain>.

@@ -168,7 +168,6 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		if(arguments != null)
 		{
 			final String errorMessage;
-			String[] fids = j7.d_2.a;
 			errorMessage = arguments.getString("Error");
 			if(arguments.getBoolean("booleanResult")) return null;
 			
@@ -344,45 +343,42 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		
 		j0.b_2 systemBars = windowInsets.f(7);
 		j0.b_2 keyboard = windowInsets.f(32);
-		BottomSheetBehavior behavior = (BottomSheetBehavior) callback.b;
+		BottomSheetBehavior behavior = callback.b;
 		behavior.w = systemBars.b;
 		boolean isLayoutRtl = b0_2.C(paramView);
 		int paddingBottom = paramView.getPaddingBottom();
 		int paddingLeft = paramView.getPaddingLeft();
 		int paddingRight = paramView.getPaddingRight();
-		behavior = (BottomSheetBehavior) callback.b;
 		if(behavior.o)
 		{
 			behavior.v = windowInsetsCompat.a();
-			paddingBottom = ((BottomSheetBehavior) callback.b).v + initialPaddingBottom;
+			paddingBottom = behavior.v + initialPaddingBottom;
 		}
-		BottomSheetBehavior sandbox = (BottomSheetBehavior) callback.b;
-		if(sandbox.p)
+		if(behavior.p)
 		{
 			// In RTL the left side starts from the initial right padding, and the right side from
 			// the initial left padding below.
 			paddingLeft = (isLayoutRtl ? initialPaddingRight : initialPaddingLeft) + systemBars.a;
 		}
-		if(sandbox.q)
+		if(behavior.q)
 		{
 			paddingRight = (!isLayoutRtl ? initialPaddingRight : initialPaddingLeft) + systemBars.c;
 		}
 		boolean shouldSaveFlags = false;
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) paramView.getLayoutParams();
-		BottomSheetBehavior bsb = (BottomSheetBehavior) callback.b;
 		// setLayoutParams runs at most once, and only when some margin actually changed, to avoid
 		// needless layout passes.
-		if(bsb.s && params.leftMargin != systemBars.a)
+		if(behavior.s && params.leftMargin != systemBars.a)
 		{
 			params.leftMargin = systemBars.a;
 			shouldSaveFlags = true;
 		}
-		if(bsb.t && params.rightMargin != systemBars.c)
+		if(behavior.t && params.rightMargin != systemBars.c)
 		{
 			params.rightMargin = systemBars.c;
 			shouldSaveFlags = true;
 		}
-		if(bsb.u && params.topMargin != systemBars.b)
+		if(behavior.u && params.topMargin != systemBars.b)
 		{
 			params.topMargin = systemBars.b;
 			paramView.setLayoutParams(params);
@@ -392,12 +388,10 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		boolean trackKeyboard = callback.a;
 		if(trackKeyboard)
 		{
-			BottomSheetBehavior block = (BottomSheetBehavior) callback.b;
-			block.m = keyboard.d;
+			behavior.m = keyboard.d;
 		}
-		BottomSheetBehavior upcomingSham = (BottomSheetBehavior) callback.b;
 		// Runs only when bottom padding or keyboard height may have changed.
-		if(upcomingSham.o || trackKeyboard) upcomingSham.I();
+		if(behavior.o || trackKeyboard) behavior.I();
 		return windowInsetsCompat;
 	}
 	
@@ -414,8 +408,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		// object is present.
 		try
 		{
-			Bundle parameters = params;
-			((zzde) this.first).zzf(originName, eventName, parameters, timestamp);
+			((zzde) this.first).zzf(originName, eventName, params, timestamp);
 		}
 		catch(RemoteException e)
 		{
@@ -444,7 +437,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 			String keyTypeUrl = ((n.d_2)this.first).e();
 			
 			output.e();
-			a1_2.z((a1_2) output.b, keyTypeUrl);
+			a1_2.z(output.b, keyTypeUrl);
 			
 			byte[] serialization;
 			com.google.crypto.tink.shaded.protobuf.l_2 holder;
@@ -467,14 +460,14 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 			}
 			
 			output.e();
-			a1_2.A((a1_2) output.b, holder);
+			a1_2.A(output.b, holder);
 			
 			z0_2 outputType = ((n.d_2) this.first).i();
 			
 			output.e();
-			a1_2.B((a1_2) output.b, outputType);
+			a1_2.B(output.b, outputType);
 			
-			return (a1_2)output.b();
+			return output.b();
 		}
 		catch(InvalidProtocolBufferException ex)
 		{
@@ -532,7 +525,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		
 		// 1: retriable, 2: postponed, 3: dropped
 		int i = 2;
-		p1_2 app = (p1_2)listener.a;
+		p1_2 app = listener.a;
 		boolean lateTriggerEnabled = app.y.G(null, g0_2.Z0);
 		if(lateTriggerEnabled)
 		{
@@ -633,14 +626,12 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 	
 	public final void updateUriSources()
 	{
-		p1_2 app = (p1_2)((s2_2)this.second).a;
+		p1_2 app = ((s2_2)this.second).a;
 		f1_2 storage = app.z;
 		p1_2.f(storage);
 		SparseArray<Long> triggerUriTimestamps = storage.z();
 		// Records trigger c at time b, then writes out the whole table, not just this entry.
 		triggerUriTimestamps.put(((z3_2) this.first).c, ((z3_2) this.first).b);
-		f1_2 zController = app.z;
-		p1_2.f(zController);
 		
 		// Parallel arrays: index i in each refers to the same entry.
 		int[] uriSources = new int[triggerUriTimestamps.size()];
@@ -655,7 +646,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		Bundle data = new Bundle();
 		data.putIntArray("uriSources", uriSources);
 		data.putLongArray("uriTimestamps", uriTimestamps);
-		zController.G.Z(data);
+		storage.G.Z(data);
 	}
 	
 	@Override
@@ -679,7 +670,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		updateUriSources();
 		trigger.A = false;
 		trigger.B = 1;
-		v0_2 logger = ((p1_2) trigger.a).A;
+		v0_2 logger = trigger.a.A;
 		p1_2.j(logger);
 		logger.E.b(((z3_2) first).a, "Successfully registered trigger URI");
 		trigger.G();
@@ -731,7 +722,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 	@Override
 	public final String zza(String key)
 	{
-		Map<String, String> childCache = (Map<String, String>)((k1_2)this.second).d.get((String) this.first);
+		Map<String, String> childCache = ((k1_2)this.second).d.get(this.first);
 		// A missing child map, a missing key and a key mapped to null all return null.
 		if((childCache != null) && childCache.containsKey(key))
 		{
@@ -770,7 +761,6 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 				second = null;
 				// Kind 28 loads the Android key store with no parameters; any failure becomes an
 				// IllegalStateException.
-				Object lock = ga.d_2.c;
 				try
 				{
 					KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -881,7 +871,6 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		kind = 8;
 		first = Boolean.FALSE;
 		
-		l7.d_2 builder = l7.d_2.c;
 		desiredFeatures.getClass();
 		first = desiredFeatures.a;
 		second = desiredFeatures.b;

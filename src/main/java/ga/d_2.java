@@ -1,6 +1,0 @@
-package ga;
-
-public final class d_2 {
-    // Lock for key store access.
-    public static final Object c = new Object();
-}

@@ -1,5 +1,0 @@
-package ondevice;
-
-public final class Processing {
-    public static final String tag = "OnDeviceProcessing";
-}
