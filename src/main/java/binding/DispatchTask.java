@@ -180,9 +180,8 @@ public final class DispatchTask implements
                     contextBuilder.P(cursor.getString(1));
                     contextBuilder.R(PriorityMapping.fromValue(cursor.getInt(2)));
                     String extras = cursor.getString(3);
-                    // A null extras column stays null rather than becoming an empty array. Flag 0
-                    // is Base64.DEFAULT decoding.
-                    contextBuilder.c = extras == null ? null : Base64.decode(extras, 0);
+                    // A null extras column stays null rather than becoming an empty array.
+                    contextBuilder.c = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     result.add(contextBuilder.p());
                 }
 
@@ -739,7 +738,7 @@ public final class DispatchTask implements
                                             // The check starts at once with no initial delay.
                                             // After that, each run starts 500 ms after the
                                             // previous one ends.
-                                            AnrDetector.scheduler.scheduleWithFixedDelay(AnrDetector.check, 0L, 500L, TimeUnit.MILLISECONDS);
+                                            AnrDetector.scheduler.scheduleWithFixedDelay(AnrDetector.check, 0L, AnrDetector.delay, TimeUnit.MILLISECONDS);
                                         } catch (Throwable e) {
                                             CrashShield.handleThrowable(AnrDetector.class, e);
                                         }

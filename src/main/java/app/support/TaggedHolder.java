@@ -226,9 +226,8 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 				}
 				else
 				{
-					// Flag 128 is PackageManager.GET_META_DATA; without it metaData is not filled
-					// in.
-					discoveryService = manager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+					// Without GET_META_DATA, metaData is not filled in.
+					discoveryService = manager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
 					if(discoveryService != null)
 					{
 						metadata = discoveryService.metaData;
