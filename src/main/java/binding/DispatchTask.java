@@ -855,9 +855,9 @@ public final class DispatchTask implements
     }
 
     @Override
-    public List getComponents(ComponentRegistrar PO){
+    public List getComponents(ComponentRegistrar registrar){
 
         // Delegates straight to the registrar; the list is returned as the registrar gives it.
-        return PO.getComponents();
+        return registrar.getComponents();
     }
 }

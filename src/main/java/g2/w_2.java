@@ -1,7 +1,7 @@
 package g2;
 
 public final class w_2 {
-    public static StringBuilder t(String a, String b, String c) {
-        return new StringBuilder(a).append(b).append(c);
+    public static StringBuilder t(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 }

@@ -12,7 +12,7 @@ public class b_2
 		this.source = source;
 	}
 	
-	public void a(Object answer)
+	public void onResult(Object answer)
 	{
 		source.setResult(answer);
 	}

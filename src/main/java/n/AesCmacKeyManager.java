@@ -17,13 +17,13 @@ public final class AesCmacKeyManager extends d_2 {
         return new h_2() {
             @Override
             public c0_2 p(m_2 format) throws InvalidProtocolBufferException {
-                return new c0_2(AesCmacKeyFormat.parseFrom(format.a, ExtensionRegistryLite.getEmptyRegistry()));
+                return new c0_2(AesCmacKeyFormat.parseFrom(format.bytes, ExtensionRegistryLite.getEmptyRegistry()));
             }
 
             @Override
             public void r(c0_2 format) throws GeneralSecurityException {
                 // Same size rules as the AES-CMAC parameters builder.
-                AesCmacKeyFormat f = (AesCmacKeyFormat) format.a;
+                AesCmacKeyFormat f = (AesCmacKeyFormat) format.message;
                 android.support.v4.media.session.m_2 params = new android.support.v4.media.session.m_2((android.support.v4.media.session.e_2) null);
                 params.Q(f.getKeySize());
                 params.S(f.getParams().getTagSize());
@@ -31,7 +31,7 @@ public final class AesCmacKeyManager extends d_2 {
 
             @Override
             public c0_2 l(c0_2 format) {
-                AesCmacKeyFormat f = (AesCmacKeyFormat) format.a;
+                AesCmacKeyFormat f = (AesCmacKeyFormat) format.message;
                 byte[] key = new byte[f.getKeySize()];
                 new SecureRandom().nextBytes(key);
                 return new c0_2(AesCmacKey.newBuilder().setKeyValue(ByteString.copyFrom(key)).setParams(f.getParams()).build());

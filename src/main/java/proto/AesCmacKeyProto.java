@@ -14,7 +14,7 @@ public final class AesCmacKeyProto {
     private AesCmacKeyProto(AesCmacKey key) { this.key = key; }
 
     public static AesCmacKeyProto parseFrom(m_2 value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return new AesCmacKeyProto(AesCmacKey.parseFrom(value.a, registry));
+        return new AesCmacKeyProto(AesCmacKey.parseFrom(value.bytes, registry));
     }
 
     public int getVersion() { return key.getVersion(); }

@@ -14,7 +14,7 @@ public final class HmacKeyProto {
     private HmacKeyProto(HmacKey key) { this.key = key; }
 
     public static HmacKeyProto parseFrom(m_2 value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return new HmacKeyProto(HmacKey.parseFrom(value.a, registry));
+        return new HmacKeyProto(HmacKey.parseFrom(value.bytes, registry));
     }
 
     public int getVersion() { return key.getVersion(); }

@@ -3,11 +3,11 @@ package qb;
 /** A failure reported by a service, with its status code. */
 public class u_2 extends Exception
 {
-	public final int a;
+	public final int code;
 	
 	public u_2(String message, int code)
 	{
 		super(message);
-		a = code;
+		this.code = code;
 	}
 }

@@ -2,8 +2,8 @@ package r5;
 
 public class l_2
 {
-	public static String m(String a, String b, String c)
+	public static String m(String first, String second, String third)
 	{
-		return a + b + c;
+		return first + second + third;
 	}
 }

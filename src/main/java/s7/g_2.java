@@ -5,10 +5,10 @@ import android.os.IBinder;
 /** A messenger reached through the IMessengerCompat interface of the given binder. */
 public class g_2
 {
-	public final IBinder a;
+	public final IBinder binder;
 	
 	public g_2(IBinder binder)
 	{
-		a = binder;
+		this.binder = binder;
 	}
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 // Registry of the transport backends declared in the context's manifest.
 public final class f_2 {
-    public final Context a;
-    public final d_2 b;
+    public final Context context;
+    public final d_2 creationContextFactory;
 
     public f_2(Context context, d_2 creationContextFactory) {
-        a = context;
-        b = creationContextFactory;
+        this.context = context;
+        this.creationContextFactory = creationContextFactory;
     }
 }

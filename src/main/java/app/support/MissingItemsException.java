@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public final class MissingItemsException extends RuntimeException
 {
-	public MissingItemsException(String localeLanguage, String[] allTheirShit, String[] allIHave)
+	public MissingItemsException(String localeLanguage, String[] lookedFor, String[] found)
 	{
 		// The message names the missing value, then both arrays as rendered by Arrays.toString.
 		super
@@ -14,10 +14,10 @@ public final class MissingItemsException extends RuntimeException
 			a0.a_2.s
 			(
 				w_2.t("Could not find '", localeLanguage, "'. Looked for: ")
-					.append(Arrays.toString(allTheirShit))
+					.append(Arrays.toString(lookedFor))
 					.append(", but only found: "),
 				
-				Arrays.toString(allIHave),
+				Arrays.toString(found),
 				"."
 			)
 		);

@@ -140,8 +140,8 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 	public final x_2 buildParameters()
 		throws GeneralSecurityException
 	{
-		Integer r;
-		if((r = (Integer)first) == null)
+		Integer keySize;
+		if((keySize = (Integer)first) == null)
 		{
 			throw new GeneralSecurityException("Key size is not set");
 		}
@@ -151,7 +151,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		}
 		else
 		{
-			return new x_2(r, (w_2)second);
+			return new x_2(keySize, (w_2)second);
 		}
 	}
 	
@@ -184,8 +184,8 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 	public final fa.c_2 buildKeyParameters()
 		throws GeneralSecurityException
 	{
-		Integer r;
-		if((r = (Integer)first) == null)
+		Integer keySize;
+		if((keySize = (Integer)first) == null)
 		{
 			throw new GeneralSecurityException("Key size is not set");
 		}
@@ -196,7 +196,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		}
 		else
 		{
-			return new fa.c_2(r, (fa.b_2)second);
+			return new fa.c_2(keySize, (fa.b_2)second);
 		}
 	}
 	
@@ -329,7 +329,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 	}
 	
 	@Override
-	public final s1_2 onApplyWindowInsets(View paramView, s1_2 windowInsetsCompat)
+	public final s1_2 onApplyWindowInsets(View view, s1_2 windowInsetsCompat)
 	{
 		q0_2 callback = (q0_2) this.first;
 		n1.c_2 initialPadding = (n1.c_2) this.second;
@@ -344,10 +344,10 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		j0.b_2 keyboard = windowInsets.f(32);
 		BottomSheetBehavior behavior = callback.b;
 		behavior.w = systemBars.b;
-		boolean isLayoutRtl = b0_2.C(paramView);
-		int paddingBottom = paramView.getPaddingBottom();
-		int paddingLeft = paramView.getPaddingLeft();
-		int paddingRight = paramView.getPaddingRight();
+		boolean isLayoutRtl = b0_2.C(view);
+		int paddingBottom = view.getPaddingBottom();
+		int paddingLeft = view.getPaddingLeft();
+		int paddingRight = view.getPaddingRight();
 		if(behavior.o)
 		{
 			behavior.v = windowInsetsCompat.a();
@@ -363,27 +363,27 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		{
 			paddingRight = (!isLayoutRtl ? initialPaddingRight : initialPaddingLeft) + systemBars.c;
 		}
-		boolean shouldSaveFlags = false;
-		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) paramView.getLayoutParams();
+		boolean marginsChanged = false;
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 		// setLayoutParams runs at most once, and only when some margin actually changed, to avoid
 		// needless layout passes.
 		if(behavior.s && params.leftMargin != systemBars.a)
 		{
 			params.leftMargin = systemBars.a;
-			shouldSaveFlags = true;
+			marginsChanged = true;
 		}
 		if(behavior.t && params.rightMargin != systemBars.c)
 		{
 			params.rightMargin = systemBars.c;
-			shouldSaveFlags = true;
+			marginsChanged = true;
 		}
 		if(behavior.u && params.topMargin != systemBars.b)
 		{
 			params.topMargin = systemBars.b;
-			paramView.setLayoutParams(params);
+			view.setLayoutParams(params);
 		}
-		else if(shouldSaveFlags) paramView.setLayoutParams(params);
-		paramView.setPadding(paddingLeft, paramView.getPaddingTop(), paddingRight, paddingBottom);
+		else if(marginsChanged) view.setLayoutParams(params);
+		view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
 		boolean trackKeyboard = callback.a;
 		if(trackKeyboard)
 		{
@@ -523,7 +523,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		listener.A = false;
 		
 		// 1: retriable, 2: postponed, 3: dropped
-		int i = 2;
+		int outcome = 2;
 		p1_2 app = listener.a;
 		boolean lateTriggerEnabled = app.y.G(null, g0_2.Z0);
 		if(lateTriggerEnabled)
@@ -541,13 +541,13 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 						// Remembers that this failure was about background execution.
 						listener.F = true;
 					}
-					i = 1;
+					outcome = 1;
 				}
 				else
 				{
 					if((e instanceof SecurityException) && !errorMessage.endsWith("READ_DEVICE_CONFIG"))
 					{
-						i = 3;
+						outcome = 3;
 					}
 				}
 			}
@@ -555,7 +555,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 		
 		// Shifted by one: case 1 handles postponed, case 0 retriable, and anything else falls
 		// through to dropping.
-		switch(i - 1)
+		switch(outcome - 1)
 		{
 			case 1:
 				// The trigger is queued again in both postponed outcomes, even when no retry is

@@ -70,7 +70,7 @@ public class TaggedHolderBackendsTest {
     public void getMakesBackendRegistryFromProviders() {
         y6.d_2 factory = new y6.d_2();
         y6.f_2 registry = (y6.f_2) new TaggedHolder((pe.a_2) () -> app, (pe.a_2) () -> factory, 0).get();
-        assertEquals(List.of(app, factory), List.of(registry.a, registry.b));
+        assertEquals(List.of(app, factory), List.of(registry.context, registry.creationContextFactory));
     }
 
     @Test

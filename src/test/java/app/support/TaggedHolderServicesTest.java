@@ -70,7 +70,7 @@ public class TaggedHolderServicesTest
 	{
 		j8.y_2 request = new j8.y_2();
 		TaskCompletionSource s = new TaskCompletionSource();
-		new TaggedHolder(null, request, 3).accept(new zzp((callback, r) -> callback.a(r)), s);
+		new TaggedHolder(null, request, 3).accept(new zzp((callback, r) -> callback.onResult(r)), s);
 		assertSame(request, s.getTask().getResult());
 	}
 

@@ -2,14 +2,14 @@
 package com.google.android.gms.common.internal;
 
 public final class y_2 {
-    public final String a;
+    public final String symbol;
 
-    public y_2(String a) {
-        this.a = a;
+    public y_2(String symbol) {
+        this.symbol = symbol;
     }
 
     @Override
     public String toString() {
-        return a;
+        return symbol;
     }
 }

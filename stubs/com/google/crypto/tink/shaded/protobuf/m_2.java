@@ -2,11 +2,11 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public abstract class m_2 {
-    public final ByteString a;
+    public final ByteString bytes;
 
-    m_2(ByteString a) { this.a = a; }
+    m_2(ByteString bytes) { this.bytes = bytes; }
 
-    public final int size() { return a.size(); }
+    public final int size() { return bytes.size(); }
 
-    public final byte[] g() { return a.toByteArray(); }
+    public final byte[] g() { return bytes.toByteArray(); }
 }

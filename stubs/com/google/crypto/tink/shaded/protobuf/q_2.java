@@ -2,11 +2,11 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public final class q_2 {
-    public final CodedOutputStream a;
+    public final CodedOutputStream stream;
     public int c, d;
 
     public q_2(byte[] buffer, int limit) {
-        a = CodedOutputStream.newInstance(buffer, 0, limit);
+        stream = CodedOutputStream.newInstance(buffer, 0, limit);
         c = limit;
     }
 }
