@@ -1,5 +1,6 @@
 package la;
 
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.google.crypto.tink.shaded.protobuf.m_2;
 
@@ -7,7 +8,7 @@ import com.google.crypto.tink.shaded.protobuf.m_2;
 public final class a1_2 {
     public String typeUrl = "";
     public m_2 value;
-    public z0_2 keyMaterialType;
+    public KeyMaterialType keyMaterialType;
 
     public static a0_2 G() { return new a0_2(new a1_2()); }
 
@@ -15,7 +16,7 @@ public final class a1_2 {
 
     public static void A(a1_2 data, m_2 value) { data.value = value; }
 
-    public static void B(a1_2 data, z0_2 type) { data.keyMaterialType = type; }
+    public static void B(a1_2 data, KeyMaterialType type) { data.keyMaterialType = type; }
 
     public a1_2 copy() {
         a1_2 c = new a1_2();

@@ -7,7 +7,7 @@ import com.google.crypto.tink.shaded.protobuf.*;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Set;
-import la.z0_2;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import p0.h_2;
 
 // The AES-CMAC key type: a key format gives key size and params; a new key is fresh random bytes of that size.
@@ -43,7 +43,7 @@ public final class AesCmacKeyManager extends d_2 {
     public String e() { return "type.googleapis.com/google.crypto.tink.AesCmacKey"; }
 
     @Override
-    public z0_2 i() { return z0_2.SYMMETRIC; }
+    public KeyMaterialType i() { return KeyMaterialType.SYMMETRIC; }
 
     @Override
     public Set<Class<?>> m() { return Set.of(Mac.class); }

@@ -2,7 +2,7 @@ package n;
 
 import java.util.Set;
 
-import la.z0_2;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import p0.h_2;
 
 // Key type manager: one key type, its key factory and the primitives its keys serve.
@@ -11,7 +11,7 @@ public abstract class d_2 {
 
     public abstract String e();
 
-    public abstract z0_2 i();
+    public abstract KeyMaterialType i();
 
     public abstract Set<Class<?>> m();
 }

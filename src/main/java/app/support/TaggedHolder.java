@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.google.crypto.tink.shaded.protobuf.c0_2;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
@@ -63,7 +64,6 @@ import k.q0_2;
 import l8.b0_2;
 
 import la.a1_2;
-import la.z0_2;
 
 import p0.h_2;
 
@@ -461,7 +461,7 @@ public final class TaggedHolder implements z6.b_2, g_2, Continuation, u_2, zzo, 
 			output.e();
 			a1_2.A(output.b, holder);
 			
-			z0_2 outputType = ((n.d_2) this.first).i();
+			KeyMaterialType outputType = ((n.d_2) this.first).i();
 			
 			output.e();
 			a1_2.B(output.b, outputType);

@@ -11,7 +11,7 @@ import com.google.crypto.tink.proto.AesCmacParams;
 import com.google.crypto.tink.shaded.protobuf.l_2;
 import java.security.GeneralSecurityException;
 import la.a1_2;
-import la.z0_2;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import n.AesCmacKeyManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class TaggedHolderKeysTest {
 
         a1_2 data = holder.newKeyData(format(32));
         assertEquals(manager.e(), data.typeUrl);
-        assertEquals(z0_2.SYMMETRIC, data.keyMaterialType);
+        assertEquals(KeyMaterialType.SYMMETRIC, data.keyMaterialType);
         assertEquals(32, AesCmacKey.parseFrom(data.value.g()).getKeyValue().size());
 
         assertThrows(GeneralSecurityException.class, () -> holder.newKeyData(format(20)));
